@@ -1,0 +1,32 @@
+package com.callemex.csgobox.config;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class EntityDropTargets {
+    private EntityDropTargets() {}
+
+    /**
+     * Drops two fixed types and keeps only types for which DefaultAttributes.m_22301_ returns
+     * true.
+     */
+    public static boolean eligible(EntityType<?> type) {
+        return type != EntityType.f_20532_
+                && type != EntityType.f_20529_
+                && DefaultAttributes.m_22301_(type);
+    }
+
+    /**
+     * Sorted by registry id string so the order is the same on every call; nothing is cached.
+     */
+    public static List<EntityType<?>> types() {
+        return ForgeRegistries.ENTITY_TYPES.getValues().stream()
+                .filter(EntityDropTargets::eligible)
+                .sorted(Comparator.comparing(type -> ForgeRegistries.ENTITY_TYPES.getKey(type).toString()))
+                .toList();
+    }
+}
