@@ -79,7 +79,7 @@ public final class BoxCatalog {
                 tooltipLanguage = Language.m_128107_();
                 tooltipLines.clear();
             }
-            tooltip.addAll(tooltipLines.computeIfAbsent(id, ignored -> rewards.stream().map(reward -> {
+            tooltip.addAll(tooltipLines.computeIfAbsent(id, ignored -> rewards.stream().<Component>map(reward -> {
                 // Formatting codes are stripped, and line breaks and tabs become spaces, so each
                 // reward stays on one tooltip line.
                 String name = ChatFormatting.m_126649_(reward.name().getString())

@@ -19,8 +19,8 @@ import org.joml.Vector3f;
 /**
  * Finds the centre of a model's bounding box after the GUI display transform.
  */
-final class PreviewModelCenter {
-    record Center(float x, float y, float z) {
+public final class PreviewModelCenter {
+    public record Center(float x, float y, float z) {
     }
 
     private static final Center ORIGIN = new Center(0.0F, 0.0F, 0.0F);
@@ -29,7 +29,7 @@ final class PreviewModelCenter {
     private PreviewModelCenter() {
     }
 
-    static Center of(BakedModel model, ItemStack stack) {
+    public static Center of(BakedModel model, ItemStack stack) {
         // Keyed by model only, so the stack given on the first measurement decides the result for
         // every later stack using that model. Entries go away with their model.
         return CACHE.computeIfAbsent(model, key -> measure(key, stack));

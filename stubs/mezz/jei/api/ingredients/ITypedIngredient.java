@@ -1,0 +1,7 @@
+// Stand-in for the JEI 15 API, not the real library.
+package mezz.jei.api.ingredients;
+
+public interface ITypedIngredient<T> {
+    IIngredientType<T> getType();
+    T getIngredient();
+}

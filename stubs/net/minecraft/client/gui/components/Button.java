@@ -1,0 +1,68 @@
+// Stand-in for Minecraft 1.20.1, not the real game.
+package net.minecraft.client.gui.components;
+
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+
+public class Button extends AbstractButton {
+    protected static final CreateNarration f_252438_ = Supplier::get; // DEFAULT_NARRATION
+    protected final OnPress f_93717_; // onPress
+    private final CreateNarration narration;
+
+    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
+        super(x, y, width, height, message);
+        this.f_93717_ = onPress;
+        this.narration = narration;
+    }
+
+    /** builder */
+    public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
+
+    @Override
+    public void m_5691_() { f_93717_.m_93750_(this); }
+
+    public static class Builder {
+        private final Component message;
+        private final OnPress onPress;
+        private Tooltip tooltip;
+        private int x;
+        private int y;
+        private int width = 150;
+        private int height = 20;
+        private CreateNarration narration = f_252438_;
+
+        public Builder(Component message, OnPress onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        /** pos */
+        public Builder m_252794_(int x, int y) { this.x = x; this.y = y; return this; }
+
+        /** size */
+        public Builder m_253046_(int width, int height) { this.width = width; this.height = height; return this; }
+
+        /** bounds */
+        public Builder m_252987_(int x, int y, int width, int height) { return m_252794_(x, y).m_253046_(width, height); }
+
+
+        /** build */
+        public Button m_253136_() {
+            Button button = new Button(x, y, width, height, message, onPress, narration);
+            button.m_257544_(tooltip);
+            return button;
+        }
+    }
+
+    @FunctionalInterface
+    public interface OnPress {
+        /** onPress */
+        void m_93750_(Button button);
+    }
+
+    @FunctionalInterface
+    public interface CreateNarration {
+        MutableComponent createNarrationMessage(Supplier<MutableComponent> defaultMessage);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge 47, not the real loader.
+package net.minecraftforge.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.world.item.ItemDisplayContext;
+
+public class ForgeHooksClient {
+    /** Applies the model's display transform for the context to the pose; returns the model to draw. */
+    public static BakedModel handleCameraTransforms(PoseStack pose, BakedModel model, ItemDisplayContext context, boolean leftHand) {
+        return model.applyTransform(context, pose, leftHand);
+    }
+}
