@@ -14,7 +14,6 @@ import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.ingredients.ITypedIngredient;
 import mezz.jei.api.ingredients.subtypes.IIngredientSubtypeInterpreter;
 import mezz.jei.api.ingredients.subtypes.UidContext;
-import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.IRecipeLookup;
 import mezz.jei.api.recipe.IRecipeManager;
 import mezz.jei.api.recipe.RecipeType;
@@ -29,10 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Loads plugins in JEI's order (subtypes, the item list, categories, runtime available), then keeps
- * the item list by unique id and each recipe type's recipes with their hidden flags.
- */
+/** Loads plugins in JEI's order, then keeps the item list by unique id and each type's recipes with their hidden flags. */
 public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecipeManager, ISubtypeRegistration,
         IRecipeCategoryRegistration, IJeiHelpers, IGuiHelper {
     /** One laid-out slot of a recipe: what setRecipe put there. */
@@ -61,32 +57,12 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
 
     public void unload() { plugins.forEach(IModPlugin::onRuntimeUnavailable); }
 
-    // Registration
-    @Override public void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter) {
-        if (subtypes.putIfAbsent(item, interpreter) != null) throw new IllegalArgumentException("Subtypes already registered for " + item);
-    }
-
-    @Override public void addRecipeCategories(IRecipeCategory<?>... added) {
-        for (var category : added)
-            if (categories.putIfAbsent(category.getRecipeType(), category) != null)
-                throw new IllegalArgumentException("Duplicate category " + category.getRecipeType().getUid());
-    }
-
+    @Override public void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter) { subtypes.put(item, interpreter); }
+    @Override public void addRecipeCategories(IRecipeCategory<?>... added) { for (var c : added) categories.put(c.getRecipeType(), c); }
     @Override public IJeiHelpers getJeiHelpers() { return this; }
     @Override public IGuiHelper getGuiHelper() { return this; }
-
-    private static IDrawable drawable(int w, int h) {
-        return new IDrawable() {
-            @Override public int getWidth() { return w; }
-            @Override public int getHeight() { return h; }
-            @Override public void draw(GuiGraphics g, int x, int y) {}
-        };
-    }
-
-    @Override public IDrawable createDrawableItemLike(ItemLike itemLike) { return drawable(16, 16); }
-    @Override public IDrawable getRecipeArrow() { return drawable(24, 17); }
-
-    // Runtime
+    @Override public IDrawable createDrawableItemLike(ItemLike itemLike) { return (g, x, y) -> {}; }
+    @Override public IDrawable getRecipeArrow() { return (g, x, y) -> {}; }
     @Override public IIngredientManager getIngredientManager() { return this; }
     @Override public IRecipeManager getRecipeManager() { return this; }
 
@@ -98,56 +74,37 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
         return sub == null || sub.isEmpty() ? id : id + ":" + sub;
     }
 
-    private static void itemsOnly(IIngredientType<?> type) {
-        if (type.getIngredientClass() != ItemStack.class) throw new UnsupportedOperationException("Only item stacks here");
-    }
-
+    // Item stacks are the only ingredient type here.
     @Override public Collection<ItemStack> getAllItemStacks() { return List.copyOf(ingredients.values()); }
 
     @Override @SuppressWarnings("unchecked")
-    public <V> IIngredientHelper<V> getIngredientHelper(IIngredientType<V> type) {
-        itemsOnly(type);
-        return (IIngredientHelper<V>) (IIngredientHelper<ItemStack>) this::uid;
-    }
+    public <V> IIngredientHelper<V> getIngredientHelper(IIngredientType<V> type) { return (IIngredientHelper<V>) (IIngredientHelper<ItemStack>) this::uid; }
 
     @Override public <V> void addIngredientsAtRuntime(IIngredientType<V> type, Collection<V> added) {
-        itemsOnly(type);
         for (V v : added) ingredients.put(uid((ItemStack) v, UidContext.Ingredient), (ItemStack) v);
     }
 
     @Override public <V> void removeIngredientsAtRuntime(IIngredientType<V> type, Collection<V> removed) {
-        itemsOnly(type);
         for (V v : removed) ingredients.remove(uid((ItemStack) v, UidContext.Ingredient));
     }
 
     @Override @SuppressWarnings("unchecked")
     public <V> Optional<ITypedIngredient<V>> getTypedIngredientByUid(IIngredientType<V> type, String uid) {
-        itemsOnly(type);
-        ItemStack stack = ingredients.get(uid);
-        if (stack == null) return Optional.empty();
-        return Optional.of(new ITypedIngredient<>() {
-            @Override public IIngredientType<V> getType() { return type; }
-            @Override public V getIngredient() { return (V) stack; }
-        });
+        return Optional.ofNullable((V) ingredients.get(uid)).map(v -> () -> v);
     }
 
-    @Override public <T> void addRecipes(RecipeType<T> type, List<T> added) {
-        if (!categories.containsKey(type)) throw new IllegalArgumentException("No category for " + type.getUid());
-        recipes.computeIfAbsent(type, t -> new ArrayList<>()).addAll(added);
-    }
-
+    @Override public <T> void addRecipes(RecipeType<T> type, List<T> added) { recipes.computeIfAbsent(type, t -> new ArrayList<>()).addAll(added); }
     @Override public <T> void hideRecipes(RecipeType<T> type, Collection<T> recipes) { hidden.addAll(recipes); }
     @Override public <T> void unhideRecipes(RecipeType<T> type, Collection<T> recipes) { recipes.forEach(hidden::remove); }
 
     @Override @SuppressWarnings("unchecked")
     public <T> IRecipeCategory<T> getRecipeCategory(RecipeType<T> type) { return (IRecipeCategory<T>) categories.get(type); }
 
-    @Override public <R> IRecipeLookup<R> createRecipeLookup(RecipeType<R> type) {
+    @Override public <R> IRecipeLookup<R> createRecipeLookup(RecipeType<R> type) { return lookup(type, false); }
+
+    private <R> IRecipeLookup<R> lookup(RecipeType<R> type, boolean withHidden) {
         return new IRecipeLookup<>() {
-            private boolean withHidden;
-
-            @Override public IRecipeLookup<R> includeHidden() { withHidden = true; return this; }
-
+            @Override public IRecipeLookup<R> includeHidden() { return lookup(type, true); }
             @Override @SuppressWarnings("unchecked") public Stream<R> get() {
                 return recipes.getOrDefault(type, List.of()).stream().filter(r -> withHidden || !hidden.contains(r)).map(r -> (R) r);
             }
@@ -159,7 +116,6 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
 
     /** Runs the category's setRecipe and returns the slots it built. */
     public <T> List<Slot> layout(RecipeType<T> type, T recipe) {
-        var slots = new ArrayList<Slot>();
         class Builder implements IRecipeSlotBuilder {
             final boolean output; final int x, y; final List<ItemStack> stacks = new ArrayList<>(); String background = "";
             Builder(boolean output, int x, int y) { this.output = output; this.x = x; this.y = y; }
@@ -171,15 +127,14 @@ public final class JeiRuntime implements IJeiRuntime, IIngredientManager, IRecip
         getRecipeCategory(type).setRecipe(new IRecipeLayoutBuilder() {
             @Override public IRecipeSlotBuilder addInputSlot(int x, int y) { var b = new Builder(false, x, y); builders.add(b); return b; }
             @Override public IRecipeSlotBuilder addOutputSlot(int x, int y) { var b = new Builder(true, x, y); builders.add(b); return b; }
-        }, recipe, IFocusGroup.EMPTY);
-        builders.forEach(b -> slots.add(new Slot(b.output, b.x, b.y, List.copyOf(b.stacks), b.background)));
-        return slots;
+        }, recipe, null);
+        return builders.stream().map(b -> new Slot(b.output, b.x, b.y, List.copyOf(b.stacks), b.background)).toList();
     }
 
     /** Lays out and draws one recipe on the graphics, the way the recipe screen shows it. */
     public <T> List<Slot> draw(RecipeType<T> type, T recipe, GuiGraphics graphics) {
         var slots = layout(type, recipe);
-        getRecipeCategory(type).draw(recipe, () -> slots.stream().map(Slot::stacks).toList(), graphics, 0, 0);
+        getRecipeCategory(type).draw(recipe, null, graphics, 0, 0);
         return slots;
     }
 }

@@ -1,9 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft;
-
-import java.util.regex.Pattern;
-import javax.annotation.Nullable;
-
 public enum ChatFormatting {
     BLACK('0', 0x000000), DARK_BLUE('1', 0x0000AA), DARK_GREEN('2', 0x00AA00), DARK_AQUA('3', 0x00AAAA),
     DARK_RED('4', 0xAA0000), DARK_PURPLE('5', 0xAA00AA), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA),
@@ -11,19 +7,10 @@ public enum ChatFormatting {
     RED('c', 0xFF5555), LIGHT_PURPLE('d', 0xFF55FF), YELLOW('e', 0xFFFF55), WHITE('f', 0xFFFFFF),
     OBFUSCATED('k', null), BOLD('l', null), STRIKETHROUGH('m', null), UNDERLINE('n', null),
     ITALIC('o', null), RESET('r', null);
-
-    private static final Pattern STRIP = Pattern.compile("(?i)\u00a7[0-9A-FK-OR]");
     final char code;
-    @Nullable final Integer color;
-
-    ChatFormatting(char code, @Nullable Integer color) { this.code = code; this.color = color; }
-
-    /** stripFormatting: drops every section-sign code. */
-    @Nullable
-    public static String m_126649_(@Nullable String text) { return text == null ? null : STRIP.matcher(text).replaceAll(""); }
-
-    /** getColor: the RGB of a colour code, null for format codes. */
-    @Nullable public Integer m_126665_() { return color; }
-
+    final Integer color;
+    ChatFormatting(char code, Integer color) { this.code = code; this.color = color; }
+    public static String m_126649_(String text) { return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", ""); }
+    public Integer m_126665_() { return color; }
     @Override public String toString() { return "\u00a7" + code; }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Mojang Brigadier, not the real library.
 package com.mojang.brigadier;
-
 public class LiteralMessage implements Message {
     private final String string;
-
     public LiteralMessage(String string) { this.string = string; }
-
     @Override public String getString() { return string; }
     @Override public String toString() { return string; }
 }

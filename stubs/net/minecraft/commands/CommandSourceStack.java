@@ -1,30 +1,18 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.commands;
-
-import java.util.function.Supplier;
-
 import javax.annotation.Nullable;
-
 import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-
+import com.mojang.brigadier.exceptions.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
-
-/** Who runs a command: an entity (its permission level) or, with none, the server console (level 4). */
 public class CommandSourceStack {
-    /** ERROR_NOT_PLAYER */
-    public static final SimpleCommandExceptionType f_81287_ =
-            new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
+    public static final SimpleCommandExceptionType f_81287_ = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
     @Nullable private final Entity entity;
     private final MinecraftServer server;
     private final int permissionLevel;
-
     public CommandSourceStack(@Nullable Entity entity, MinecraftServer server) {
         this.entity = entity;
         this.server = server;
@@ -32,21 +20,11 @@ public class CommandSourceStack {
         if (entity != null) while (level > 0 && !entity.m_20310_(level)) level--;
         this.permissionLevel = level;
     }
-
-    /** hasPermission */
     public boolean m_6761_(int level) { return permissionLevel >= level; }
-    /** getEntity */
-
-
-
-    /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
         throw f_81287_.create();
     }
-
-
-    /** sendFailure */
     public void m_81352_(Component message) {
         if (entity != null) entity.m_213846_(Component.m_237113_("").m_7220_(message).m_130940_(ChatFormatting.RED));
     }

@@ -4,37 +4,21 @@ package net.minecraft.core;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import javax.annotation.Nullable;
 
-/** A list refusing nulls; a sized list keeps its size and clears back to its default. */
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    @Nullable private final E defaultValue;
-
-    protected NonNullList(List<E> list, @Nullable E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
-
-    /** create() */
+    private final E defaultValue;
+    NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
     public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
-
-    /** withSize(size, default) */
-    public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        @SuppressWarnings("unchecked") List<E> fixed = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(fixed, defaultValue);
-    }
-
-
+    @SuppressWarnings("unchecked")
+    public static <E> NonNullList<E> m_122780_(int size, E d) { return new NonNullList<>(Arrays.asList((E[]) Collections.nCopies(size, Objects.requireNonNull(d)).toArray()), d); }
     @Override public E get(int i) { return list.get(i); }
     @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
     @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
     @Override public E remove(int i) { return list.remove(i); }
     @Override public int size() { return list.size(); }
-    @Override public void clear() {
-        if (defaultValue == null) super.clear();
-        else for (int i = 0; i < size(); i++) set(i, defaultValue);
-    }
+    @Override public void clear() { if (defaultValue == null) list.clear(); else Collections.fill(list, defaultValue); }
 }

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.core;
-
 public class Vec3i implements Comparable<Vec3i> {
     private final int x, y, z;
-
     public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-
-    public int m_123341_() { return x; }   // getX
-    public int m_123342_() { return y; }   // getY
-    public int m_123343_() { return z; }   // getZ
-
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
     @Override public boolean equals(Object o) {
         return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
     }
@@ -17,5 +13,5 @@ public class Vec3i implements Comparable<Vec3i> {
     @Override public int compareTo(Vec3i o) {
         return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x);
     }
-    @Override public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+    @Override public String toString() { return x + ", " + y + ", " + z; }
 }

@@ -1,20 +1,14 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.stats;
-
 import java.util.Collection;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.crafting.Recipe;
-
 public class ServerRecipeBook extends RecipeBook {
-    /** addRecipes: how many were new. */
     public int m_12790_(Collection<Recipe<?>> recipes, ServerPlayer player) {
         int added = 0;
         for (Recipe<?> recipe : recipes) if (!f_12680_.contains(recipe.m_6423_())) { m_12702_(recipe.m_6423_()); added++; }
         return added;
     }
-
-    /** removeRecipes: how many were known. */
     public int m_12792_(Collection<Recipe<?>> recipes, ServerPlayer player) {
         int removed = 0;
         for (Recipe<?> recipe : recipes) if (f_12680_.contains(recipe.m_6423_())) { m_12715_(recipe.m_6423_()); removed++; }

@@ -1,14 +1,8 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.util;
-
 import java.util.Random;
-
-/** The game's random interface, backed by java.util.Random. */
 public interface RandomSource {
-    /** create() */
     static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
-
-    /** create(seed) */
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
@@ -17,8 +11,7 @@ public interface RandomSource {
             @Override public double m_188500_() { return random.nextDouble(); }
         };
     }
-
-    void m_188584_(long seed);   // setSeed
-    float m_188501_();           // nextFloat
-    double m_188500_();          // nextDouble
+    void m_188584_(long seed);
+    float m_188501_();
+    double m_188500_();
 }

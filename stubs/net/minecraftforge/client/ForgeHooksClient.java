@@ -6,8 +6,6 @@ import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class ForgeHooksClient {
-    /** Applies the model's display transform for the context to the pose; returns the model to draw. */
-    public static BakedModel handleCameraTransforms(PoseStack pose, BakedModel model, ItemDisplayContext context, boolean leftHand) {
-        return model.applyTransform(context, pose, leftHand);
-    }
+    // The stand-in models have no display transforms.
+    public static BakedModel handleCameraTransforms(PoseStack pose, BakedModel model, ItemDisplayContext context, boolean leftHand) { return model; }
 }

@@ -5,17 +5,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
-
     public final Phase phase;
-
     public TickEvent(Phase phase) { this.phase = phase; }
 
     public static class RenderTickEvent extends TickEvent {
         public final float renderTickTime;
-
-        public RenderTickEvent(Phase phase, float renderTickTime) {
-            super(phase);
-            this.renderTickTime = renderTickTime;
-        }
+        public RenderTickEvent(Phase phase, float renderTickTime) { super(phase); this.renderTickTime = renderTickTime; }
     }
 }

@@ -1,15 +1,10 @@
 // Stand-in for Forge 47, not the real loader.
 package net.minecraftforge.fml;
 
-import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public final class DistExecutor {
-    private DistExecutor() {}
-
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (FMLEnvironment.dist == dist) toRun.get().run();
-    }
+    /** One JVM holds the client and the integrated server, as in single player. */
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) { if (dist == Dist.CLIENT) toRun.get().run(); }
 }

@@ -1,22 +1,15 @@
 // Stand-in for Forge 47, not the real loader.
 package net.minecraftforge.registries;
-
 import java.util.function.Supplier;
-import javax.annotation.Nullable;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
-
-/** Fired on the mod bus once per registry (see ForgeRegistry.registries() for the order). */
 public class RegisterEvent extends Event implements IModBusEvent {
     private final ForgeRegistry<?> registry;
-
     public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
-
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.getRegistryKey(); }
-
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
         if (key.equals(registry.getRegistryKey())) ((ForgeRegistry<T>) registry).register(name, value.get());

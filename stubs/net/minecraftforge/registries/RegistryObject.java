@@ -1,21 +1,13 @@
 // Stand-in for Forge 47, not the real loader.
 package net.minecraftforge.registries;
-
 import java.util.Objects;
 import java.util.function.Supplier;
-import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
-
-/** A registry entry that exists once its RegisterEvent has run. */
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
-    @Nullable private T value;
-
+    private T value;
     RegistryObject(ResourceLocation name) { this.name = name; }
-
     void set(T value) { this.value = value; }
-
-    /** Throws until the entry is registered, as Forge does. */
     @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
     public ResourceLocation getId() { return name; }
     public boolean isPresent() { return value != null; }

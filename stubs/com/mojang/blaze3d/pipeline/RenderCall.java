@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package com.mojang.blaze3d.pipeline;
-
 @FunctionalInterface
 public interface RenderCall {
     void execute();

@@ -2,8 +2,5 @@
 package com.mojang.blaze3d.pipeline;
 
 public class TextureTarget extends RenderTarget {
-    public TextureTarget(int width, int height, boolean useDepth, boolean onOsx) {
-        super(useDepth);
-        m_83941_(width, height, onOsx);
-    }
+    public TextureTarget(int width, int height, boolean useDepth, boolean onOsx) { super(useDepth); f_83915_ = width; f_83916_ = height; }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package com.mojang.blaze3d.platform;
-
 public class Lighting {
-    /** setupFor3DItems */
     public static void m_84931_() {}
-
-    /** setupForFlatItems */
     public static void m_84930_() {}
 }

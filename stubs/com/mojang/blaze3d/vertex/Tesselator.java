@@ -3,12 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 public class Tesselator {
     private static final Tesselator INSTANCE = new Tesselator();
-    private final BufferBuilder builder = new BufferBuilder(0x200000);
-
-    /** getInstance */
+    private final BufferBuilder builder = new BufferBuilder(0);
     public static Tesselator m_85913_() { return INSTANCE; }
-
-    /** getBuilder */
     public BufferBuilder m_85915_() { return builder; }
-
 }

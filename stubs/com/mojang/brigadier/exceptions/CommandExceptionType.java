@@ -1,4 +1,3 @@
 // Stand-in for Mojang Brigadier, not the real library.
 package com.mojang.brigadier.exceptions;
-
 public interface CommandExceptionType {}

@@ -1,31 +1,22 @@
 // Stand-in for Mojang Brigadier, not the real library.
 package com.mojang.brigadier.tree;
-
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
-
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
     private final Predicate<S> requirement;
     private Command<S> command;
-
     protected CommandNode(Command<S> command, Predicate<S> requirement) {
         this.command = command;
         this.requirement = requirement;
     }
-
     public abstract String getName();
     public Command<S> getCommand() { return command; }
     public Predicate<S> getRequirement() { return requirement; }
     public boolean canUse(S source) { return requirement.test(source); }
     public Collection<CommandNode<S>> getChildren() { return children.values(); }
     public CommandNode<S> getChild(String name) { return children.get(name); }
-
-    /** A node registered twice under one name merges: its command and children join the first. */
     public void addChild(CommandNode<S> node) {
         CommandNode<S> existing = children.get(node.getName());
         if (existing == null) { children.put(node.getName(), node); return; }

@@ -1,17 +1,12 @@
 // Stand-in for Mojang Brigadier, not the real library.
 package com.mojang.brigadier.tree;
-
 import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
-
 public class LiteralCommandNode<S> extends CommandNode<S> {
     private final String literal;
-
     public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
         super(command, requirement);
         this.literal = literal;
     }
-
     @Override public String getName() { return literal; }
 }

@@ -1,6 +1,4 @@
 // Stand-in for the JEI 15 API, not the real library.
 package mezz.jei.api.ingredients;
 
-public interface IIngredientType<T> {
-    Class<? extends T> getIngredientClass();
-}
+public interface IIngredientType<T> {}

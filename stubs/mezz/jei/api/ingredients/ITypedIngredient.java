@@ -2,6 +2,5 @@
 package mezz.jei.api.ingredients;
 
 public interface ITypedIngredient<T> {
-    IIngredientType<T> getType();
     T getIngredient();
 }

@@ -1,8 +1,4 @@
 // Stand-in for the JEI 15 API, not the real library.
 package mezz.jei.api.recipe;
 
-public interface IFocusGroup {
-    IFocusGroup EMPTY = () -> true;
-
-    boolean isEmpty();
-}
+public interface IFocusGroup {}

@@ -9,7 +9,6 @@ public interface IRecipeManager {
     <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
     <T> void hideRecipes(RecipeType<T> recipeType, Collection<T> recipes);
     <T> void unhideRecipes(RecipeType<T> recipeType, Collection<T> recipes);
-    /** Visible recipes of a type; includeHidden() adds the hidden ones. */
     <R> IRecipeLookup<R> createRecipeLookup(RecipeType<R> recipeType);
     <T> IRecipeCategory<T> getRecipeCategory(RecipeType<T> recipeType);
 }

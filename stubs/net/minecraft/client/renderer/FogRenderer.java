@@ -1,7 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.renderer;
-
 public class FogRenderer {
-    /** setupNoFog */
     public static void m_109017_() {}
 }

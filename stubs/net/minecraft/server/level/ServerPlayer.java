@@ -1,17 +1,11 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.server.level;
-
-import java.util.Collection;
-import java.util.OptionalInt;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.ServerRecipeBook;
@@ -20,49 +14,27 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.GameType;
-
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
-    /** connection: set when the player list places the player. */
     public ServerGamePacketListenerImpl f_8906_;
     private final ServerRecipeBook recipeBook = new ServerRecipeBook();
     private GameType gameMode = GameType.SURVIVAL;
     private int containerCounter;
-
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, new BlockPos(0, 64, 0), 0F, profile);
         this.f_8924_ = server;
     }
-
-    /** serverLevel */
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-
-
     @Override public boolean m_7500_() { return gameMode == GameType.CREATIVE; }
     @Override public boolean m_5833_() { return gameMode == GameType.SPECTATOR; }
-
-    /** hasPermissions: the profile's permission level on this server. */
     @Override public boolean m_20310_(int level) { return f_8924_.m_129944_(m_36316_()) >= level; }
-
     @Override public void m_213846_(Component message) { m_240418_(message, false); }
-
-    /** sendSystemMessage(message, overlay) */
     public void m_240418_(Component message, boolean overlay) {
         if (f_8906_ != null) f_8906_.m_9829_(new ClientboundSystemChatPacket(message, overlay));
     }
-
     @Override public void m_5661_(Component message, boolean actionBar) { m_240418_(message, actionBar); }
-
-
-    /** awardRecipes */
     public int m_7281_(Collection<Recipe<?>> recipes) { return recipeBook.m_12790_(recipes, this); }
-    /** resetRecipes */
     public int m_7279_(Collection<Recipe<?>> recipes) { return recipeBook.m_12792_(recipes, this); }
-
-    /**
-     * openMenu: closes the open menu, builds the new one under the next container id (1 to 100) and
-     * tells the client, whose MenuScreens opens the registered screen.
-     */
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();
         if (f_36096_ != f_36095_) m_6915_();

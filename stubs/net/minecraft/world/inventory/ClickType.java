@@ -1,5 +1,3 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.inventory;
-
-/** How a slot was clicked. */
 public enum ClickType { PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL }

@@ -1,21 +1,14 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.inventory;
-
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
-
-/** The player's own menu (container id 0): result, 2x2 grid, armour, inventory, off hand. */
 public class InventoryMenu extends AbstractContainerMenu {
     private final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
     private final ResultContainer resultSlots = new ResultContainer();
-    public final boolean f_39702_;
     private final Player owner;
-
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(null, 0);
-        this.f_39702_ = active;
         this.owner = owner;
         m_38897_(new Slot(resultSlots, 0, 154, 28));
         for (int y = 0; y < 2; y++) for (int x = 0; x < 2; x++) m_38897_(new Slot(craftSlots, x + y * 2, 98 + x * 18, 18 + y * 18));
@@ -23,12 +16,8 @@ public class InventoryMenu extends AbstractContainerMenu {
         CraftingMenu.addPlayerSlots(this, inventory, 84);
         m_38897_(new Slot(inventory, 40, 77, 62));
     }
-
-    /** getCraftSlots */
     public CraftingContainer m_39730_() { return craftSlots; }
-
-    @Override public void m_6199_(Container container) { CraftingMenu.m_150546_(this, owner.m_9236_(), owner, craftSlots, resultSlots); }
+    @Override public void m_6199_(Container container) { CraftingMenu.craft(this, owner.m_9236_(), craftSlots, resultSlots); }
     @Override public boolean m_6875_(Player player) { return true; }
-    /** quickMoveStack: shift-clicking is not modelled here. */
     @Override public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; }
 }

@@ -1,34 +1,24 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.inventory;
-
-import java.util.List;
-
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-
-/** A crafting grid that tells its menu whenever a stack in it changes. */
 public class TransientCraftingContainer implements CraftingContainer {
     private final NonNullList<ItemStack> items;
     private final int width;
     private final int height;
     private final AbstractContainerMenu menu;
-
     public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
         this.items = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
         this.menu = menu;
         this.width = width;
         this.height = height;
     }
-
     @Override public int m_39347_() { return width; }
     @Override public int m_39346_() { return height; }
     @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
-
     @Override public void m_6836_(int slot, ItemStack stack) {
         items.set(slot, stack);
         menu.m_6199_(this);
     }
-
     @Override public void m_6596_() {}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level;
-
 import net.minecraft.world.item.Item;
-
 public interface ItemLike {
-    /** asItem */
     Item m_5456_();
 }

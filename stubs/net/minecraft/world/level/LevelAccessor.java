@@ -1,13 +1,8 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface LevelAccessor extends LevelReader {
-    /** setBlock(pos, state, flags) */
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
-
-    /** getGameTime */
     long m_46467_();
 }

@@ -1,24 +1,10 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.phys;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-
+import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean inside;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        super(location);
-        this.direction = direction;
-        this.blockPos = pos;
-        this.inside = inside;
-    }
-
-    /** getBlockPos */
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.direction = direction; blockPos = pos; }
     public BlockPos m_82425_() { return blockPos; }
-    /** getDirection */
     public Direction m_82434_() { return direction; }
-
 }

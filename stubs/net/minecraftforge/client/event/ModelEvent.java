@@ -8,15 +8,9 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public abstract class ModelEvent extends Event {
-    /** Mod bus: models to load besides those blocks and items name. */
     public static class RegisterAdditional extends ModelEvent implements IModBusEvent {
-        private final Set<ResourceLocation> models;
-
-        public RegisterAdditional() { this(new LinkedHashSet<>()); }
-
-        public RegisterAdditional(Set<ResourceLocation> models) { this.models = models; }
-
+        /** Stand-in only: the models registered. */
+        public final Set<ResourceLocation> models = new LinkedHashSet<>();
         public void register(ResourceLocation model) { models.add(model); }
-
     }
 }

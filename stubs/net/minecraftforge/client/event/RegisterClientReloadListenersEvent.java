@@ -7,10 +7,8 @@ import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Mod bus: listeners run on every client resource reload. */
 public class RegisterClientReloadListenersEvent extends Event implements IModBusEvent {
-    private final List<PreparableReloadListener> listeners = new ArrayList<>();
-
+    /** Stand-in only: the listeners registered. */
+    public final List<PreparableReloadListener> listeners = new ArrayList<>();
     public void registerReloadListener(PreparableReloadListener listener) { listeners.add(listener); }
-
 }

@@ -7,33 +7,12 @@ import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Fired around each HUD layer; cancelling Pre skips the layer. */
 public abstract class RenderGuiOverlayEvent extends Event {
-    private final Window window;
-    private final GuiGraphics guiGraphics;
-    private final float partialTick;
     private final NamedGuiOverlay overlay;
-
-    protected RenderGuiOverlayEvent(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-        this.window = window;
-        this.guiGraphics = guiGraphics;
-        this.partialTick = partialTick;
-        this.overlay = overlay;
-    }
-
-    public Window getWindow() { return window; }
+    protected RenderGuiOverlayEvent(NamedGuiOverlay overlay) { this.overlay = overlay; }
     public NamedGuiOverlay getOverlay() { return overlay; }
-
     @Cancelable
     public static class Pre extends RenderGuiOverlayEvent {
-        public Pre(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-            super(window, guiGraphics, partialTick, overlay);
-        }
-    }
-
-    public static class Post extends RenderGuiOverlayEvent {
-        public Post(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-            super(window, guiGraphics, partialTick, overlay);
-        }
+        public Pre(Window window, GuiGraphics graphics, float partialTick, NamedGuiOverlay overlay) { super(overlay); }
     }
 }

@@ -4,10 +4,9 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
+    /** A class registers its static @SubscribeEvent methods. */
     void register(Object target);
     <T extends Event> void addListener(Consumer<T> listener);
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
-    /** Returns true when the event ended up canceled. */
     boolean post(Event event);
 }

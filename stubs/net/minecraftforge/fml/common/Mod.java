@@ -13,7 +13,6 @@ public @interface Mod {
         String modid() default "";
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
         Bus bus() default Bus.FORGE;
-
         enum Bus { FORGE, MOD }
     }
 }

@@ -3,14 +3,10 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** The loading mod's context; the host installs one per mod before constructing its @Mod class. */
 public final class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current;
-    private final IEventBus modBus;
-
-    public FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; }
-
-    public static FMLJavaModLoadingContext get() { return current; }
-    public static void set(FMLJavaModLoadingContext context) { current = context; }
+    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+    /** Set by the host before it constructs the @Mod class. */
+    public static IEventBus modBus;
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
     public IEventBus getModEventBus() { return modBus; }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the JEI 15 API, not the real library.
 package mezz.jei.api.ingredients.subtypes;
 
-public enum UidContext { Ingredient, Recipe }
+public enum UidContext { Ingredient }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.gui.components;
-
 import net.minecraft.client.gui.GuiGraphics;
-
 @FunctionalInterface
 public interface Renderable {
-    /** render */
     void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

@@ -3,13 +3,7 @@ package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-@FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    /** create */
     BlockEntityRenderer<T> m_173570_(Context context);
-
-    /** What renderers are built with; nothing the stand-in renderers need. */
-    class Context {
-        public Context() {}
-    }
+    class Context {}
 }

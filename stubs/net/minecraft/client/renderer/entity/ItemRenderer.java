@@ -11,12 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemRenderer {
-    /** getModel: no item models are loaded, so always the missing model */
-    public BakedModel m_174264_(ItemStack stack, Level level, LivingEntity entity, int seed) {
-        return Minecraft.m_91087_().m_91304_().m_119409_();
-    }
-
-    /** render: nothing is drawn */
-    public void m_115143_(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack pose,
-                          MultiBufferSource buffers, int light, int overlay, BakedModel model) {}
+    public BakedModel m_174264_(ItemStack stack, Level level, LivingEntity entity, int seed) { return Minecraft.m_91087_().m_91304_().m_119409_(); }
+    public void m_115143_(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack pose, MultiBufferSource buffers, int light, int overlay, BakedModel model) {}
 }

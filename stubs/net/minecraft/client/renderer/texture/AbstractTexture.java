@@ -4,29 +4,10 @@ package net.minecraft.client.renderer.texture;
 import java.io.IOException;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-/** A texture with a fake id; binding, filtering and uploads do nothing. */
-public abstract class AbstractTexture implements AutoCloseable {
-    private static int nextId = 1;
-    protected int f_117950_ = -1; // id
-
-    /** setFilter */
+public abstract class AbstractTexture {
     public void m_117960_(boolean blur, boolean mipmap) {}
-
-    /** getId */
-    public int m_117963_() {
-        if (f_117950_ == -1) f_117950_ = nextId++;
-        return f_117950_;
-    }
-
-    /** releaseId */
-    public void m_117964_() { f_117950_ = -1; }
-
-    /** load */
+    public int m_117963_() { return 0; }
+    public void m_117964_() {}
     public abstract void m_6704_(ResourceManager resources) throws IOException;
-
-    /** bind */
     public void m_117966_() {}
-
-    @Override
-    public void close() {}
 }

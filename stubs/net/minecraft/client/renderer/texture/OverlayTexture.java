@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.renderer.texture;
-
 public class OverlayTexture {
-    public static final int f_118083_ = 10 << 16; // NO_OVERLAY: u 0 (no hurt flash), v 10 (no white)
+    public static final int f_118083_ = 10 << 16;
 }

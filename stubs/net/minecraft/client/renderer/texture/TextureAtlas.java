@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.renderer.texture;
-
 import net.minecraft.resources.ResourceLocation;
-
 public class TextureAtlas {
     public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png"); // LOCATION_BLOCKS
 }

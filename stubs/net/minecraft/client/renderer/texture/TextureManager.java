@@ -5,25 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
-/** Keeps registered textures by location. Registering does not load them (loading would need GL). */
+/** Keeps registered textures by location; nothing is loaded. */
 public class TextureManager {
     private final Map<ResourceLocation, AbstractTexture> byPath = new HashMap<>();
-
-    /** register */
-    public void m_118495_(ResourceLocation location, AbstractTexture texture) {
-        AbstractTexture old = byPath.put(location, texture);
-        if (old != null && old != texture) old.m_117964_();
-    }
-
-    /** release */
-    public void m_118513_(ResourceLocation location) {
-        AbstractTexture old = byPath.remove(location);
-        if (old != null) old.m_117964_();
-    }
-
-    /** getTexture, or the given default when nothing is registered */
-    public AbstractTexture m_174786_(ResourceLocation location, AbstractTexture fallback) {
-        return byPath.getOrDefault(location, fallback);
-    }
-
+    public void m_118495_(ResourceLocation location, AbstractTexture texture) { byPath.put(location, texture); }
+    public void m_118513_(ResourceLocation location) { byPath.remove(location); }
+    public AbstractTexture m_174786_(ResourceLocation location, AbstractTexture fallback) { return byPath.getOrDefault(location, fallback); }
 }

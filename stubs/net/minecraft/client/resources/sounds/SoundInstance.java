@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.resources.sounds;
-
 import net.minecraft.resources.ResourceLocation;
-
 public interface SoundInstance {
-    /** getLocation */
     ResourceLocation m_7904_();
 }

@@ -1,17 +1,10 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.network.protocol.game;
-
 import net.minecraft.network.PacketListener;
-
 public interface ClientGamePacketListener extends PacketListener {
-    /** handleBlockEntityData */
     void m_7545_(ClientboundBlockEntityDataPacket packet);
-    /** handleBlockUpdate */
     void m_6773_(ClientboundBlockUpdatePacket packet);
-    /** handleOpenScreen */
     void m_5980_(ClientboundOpenScreenPacket packet);
-    /** handleUpdateRecipes */
     void m_6327_(ClientboundUpdateRecipesPacket packet);
-    /** handleSystemChat */
     void m_213990_(ClientboundSystemChatPacket packet);
 }

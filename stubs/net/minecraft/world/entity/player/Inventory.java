@@ -1,27 +1,16 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.entity.player;
-
 import java.util.List;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
-
-/** 36 main slots (0-8 the hotbar), then 4 armour slots (36-39) and the off hand (40). */
 public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
     private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
     public int f_35977_;
-    public final Player f_35978_;
-    private int timesChanged;
-
-    public Inventory(Player player) { f_35978_ = player; }
-
-    /** getSelected */
-    public ItemStack m_36056_() { return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_; }
-
+    public Inventory(Player player) {}
     @Override public ItemStack m_8020_(int slot) {
         for (NonNullList<ItemStack> list : compartments) {
             if (slot < list.size()) return slot >= 0 ? list.get(slot) : ItemStack.f_41583_;
@@ -29,15 +18,12 @@ public class Inventory implements Container {
         }
         return ItemStack.f_41583_;
     }
-
     @Override public void m_6836_(int slot, ItemStack stack) {
         for (NonNullList<ItemStack> list : compartments) {
             if (slot < list.size()) { list.set(slot, stack); return; }
             slot -= list.size();
         }
     }
-
-    /** add: merges into equal stacks, then fills empty main slots; true when anything went in. */
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         int before = stack.m_41613_();
@@ -54,10 +40,7 @@ public class Inventory implements Container {
                 }
             }
         }
-        if (stack.m_41613_() != before) m_6596_();
         return stack.m_41613_() < before;
     }
-
-    @Override public void m_6596_() { timesChanged++; }
-
+    @Override public void m_6596_() {}
 }

@@ -1,23 +1,14 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.item.crafting;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 public interface Recipe<C extends Container> {
-    /** matches */
     boolean m_5818_(C container, Level level);
-    /** assemble */
     ItemStack m_5874_(C container, RegistryAccess access);
-    /** canCraftInDimensions */
-
-
-    /** getId */
     ResourceLocation m_6423_();
-    /** getType */
     RecipeType<?> m_6671_();
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.item.crafting;
-
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,30 +8,16 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.level.Level;
-
-/** The server's recipes by id, in insertion order. */
 public class RecipeManager {
     private Map<ResourceLocation, Recipe<?>> byName = new LinkedHashMap<>();
-
-    /** getRecipes */
     public Collection<Recipe<?>> m_44051_() { return List.copyOf(byName.values()); }
-
-    /** replaceRecipes */
     public void m_44024_(Iterable<Recipe<?>> recipes) {
         Map<ResourceLocation, Recipe<?>> next = new LinkedHashMap<>();
         recipes.forEach(r -> next.put(r.m_6423_(), r));
         byName = next;
     }
-
-
-    /** getAllRecipesFor */
     @SuppressWarnings("unchecked")
-    public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
-        return byName.values().stream().filter(r -> r.m_6671_() == type).map(r -> (T) r).toList();
-    }
-
-    /** getRecipeFor: the first recipe of the type that matches. */
     public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
-        return this.<C, T>m_44013_(type).stream().filter(r -> r.m_5818_(container, level)).findFirst();
+        return byName.values().stream().filter(r -> r.m_6671_() == type && ((T) r).m_5818_(container, level)).map(r -> (T) r).findFirst();
     }
 }

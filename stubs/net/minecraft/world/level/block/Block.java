@@ -1,39 +1,25 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block;
-
 import java.util.List;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.world.phys.shapes.*;
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
-
     public Block(Properties properties) {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
@@ -41,35 +27,16 @@ public class Block extends BlockBehaviour implements ItemLike {
         f_49792_ = builder.m_61101_(BlockState::new);
         m_49959_(f_49792_.m_61090_());
     }
-
-    /** box: a shape given in sixteenths of a block. */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return Shapes.m_83048_(x1 / 16D, y1 / 16D, z1 / 16D, x2 / 16D, y2 / 16D, z2 / 16D);
     }
-
-    /** createBlockStateDefinition */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
-
-    /** registerDefaultState */
     protected final void m_49959_(BlockState state) { defaultState = state; }
-
-    /** defaultBlockState */
     public final BlockState m_49966_() { return defaultState; }
-
-
-    /** getStateForPlacement */
     @Nullable public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
-
-    /** setPlacedBy */
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {}
-
-    /** getCloneItemStack */
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
-
-    /** asItem: the item registered for this block, or air. */
     @Override public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
-
-    /** getDrops(state, level, pos, blockEntity, entity, tool): the loot parameters the game passes. */
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos,
             @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
         LootParams.Builder builder = new LootParams.Builder(level)
@@ -80,16 +47,12 @@ public class Block extends BlockBehaviour implements ItemLike {
                 .m_287286_(LootContextParams.f_81461_, state);
         return state.m_287290_(builder);
     }
-
-    /** dropResources */
     public static void m_49881_(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity,
             @Nullable Entity entity, ItemStack tool) {
         if (level instanceof ServerLevel server) {
             m_49874_(state, server, pos, blockEntity, entity, tool).forEach(stack -> m_49840_(level, pos, stack));
         }
     }
-
-    /** popResource: spawns the stack as an item entity near the block centre. */
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         if (level.f_46443_ || stack.m_41619_()) return;
         double x = pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
@@ -99,23 +62,12 @@ public class Block extends BlockBehaviour implements ItemLike {
         item.m_32060_();
         level.m_7967_(item);
     }
-
-    /** playerWillDestroy */
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
-
-    /** playerDestroy: a harvested block drops its resources. */
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
         m_49881_(state, level, pos, blockEntity, player, tool);
     }
-
-    /** Forge: onDestroyedByPlayer */
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         m_5707_(level, pos, state, player);
         return level.m_7731_(pos, fluid.m_76188_(), level.f_46443_ ? 11 : 3);
-    }
-
-    @Override public String toString() {
-        var key = ForgeRegistries.BLOCKS.getKey(this);
-        return "Block{" + (key == null ? getClass().getSimpleName() : key) + "}";
     }
 }

@@ -1,19 +1,11 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface EntityBlock {
-    /** newBlockEntity */
     @Nullable BlockEntity m_142194_(BlockPos pos, BlockState state);
-
-    /** getTicker */
     @Nullable default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

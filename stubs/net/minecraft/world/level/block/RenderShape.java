@@ -1,4 +1,3 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block;
-
 public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }

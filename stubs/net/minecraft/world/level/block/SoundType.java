@@ -1,18 +1,10 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block;
-
-import net.minecraft.sounds.SoundEvent;
-
-/** Only the volume and pitch are kept; the stand-in plays no block sounds. */
 public class SoundType {
     public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F);
-
     public final float f_56727_;
     public final float f_56728_;
-
     public SoundType(float volume, float pitch) { f_56727_ = volume; f_56728_ = pitch; }
-
-
 }

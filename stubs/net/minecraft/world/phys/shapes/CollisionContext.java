@@ -1,9 +1,3 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.phys.shapes;
-
-public interface CollisionContext {
-    CollisionContext EMPTY = new CollisionContext() {};
-
-    /** empty */
-    static CollisionContext m_82749_() { return EMPTY; }
-}
+public interface CollisionContext {}

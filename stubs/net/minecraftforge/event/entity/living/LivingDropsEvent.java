@@ -12,12 +12,10 @@ import net.minecraftforge.eventbus.api.Event;
 public class LivingDropsEvent extends Event {
     private final LivingEntity entity;
     private final Collection<ItemEntity> drops;
-    private final boolean recentlyHit;
 
     public LivingDropsEvent(LivingEntity entity, Collection<ItemEntity> drops, boolean recentlyHit) {
         this.entity = entity;
         this.drops = drops;
-        this.recentlyHit = recentlyHit;
     }
 
     public LivingEntity getEntity() { return entity; }

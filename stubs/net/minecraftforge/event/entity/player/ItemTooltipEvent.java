@@ -9,7 +9,6 @@ import net.minecraft.world.item.TooltipFlag;
 
 /** Posted after a stack's tooltip lines are built; listeners may change the list. */
 public class ItemTooltipEvent extends PlayerEvent {
-    private final TooltipFlag flags;
     private final ItemStack stack;
     private final List<Component> toolTip;
 
@@ -17,7 +16,6 @@ public class ItemTooltipEvent extends PlayerEvent {
         super(player);
         this.stack = stack;
         this.toolTip = toolTip;
-        this.flags = flags;
     }
 
     public ItemStack getItemStack() { return stack; }

@@ -7,24 +7,9 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Work enqueued by listeners runs after the event has gone round, on the main thread (runQueued). */
+/** Enqueued work runs once the event has gone round (runQueued), on the main thread. */
 public class ParallelDispatchEvent extends Event implements IModBusEvent {
     private final List<Runnable> queued = new ArrayList<>();
-    private final List<CompletableFuture<Void>> futures = new ArrayList<>();
-
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        var future = new CompletableFuture<Void>();
-        queued.add(work);
-        futures.add(future);
-        return future;
-    }
-
-    public void runQueued() {
-        for (int i = 0; i < queued.size(); i++) {
-            queued.get(i).run();
-            futures.get(i).complete(null);
-        }
-        queued.clear();
-        futures.clear();
-    }
+    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, queued::add); }
+    public void runQueued() { queued.forEach(Runnable::run); }
 }

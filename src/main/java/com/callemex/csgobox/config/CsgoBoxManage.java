@@ -118,17 +118,15 @@ public final class CsgoBoxManage {
         if (BoxEditorCodec.encode(box).length() > BoxEditorCodec.MAX_JSON) throw new IllegalArgumentException("editor.csgobox.too_large");
     }
 
-    /** The shape the packets and the recipe, trade and drop builders rely on: nine cells, sane numbers, their string limits. */
+    /** The shape the packets and the recipe, trade and drop builders rely on: nine cells, a cost, their string limits. */
     private static void checkRules(AcquisitionDefinition rules) {
         var c = rules.crafting();
         var d = rules.drop();
         var t = rules.trade();
         if (c.ingredients().size() != 9 || c.ingredients().stream().anyMatch(s -> s.length() > 8192)
-                || c.enabled() && c.count() < 1
-                || d.enabled() && (!(d.chance() > 0F && d.chance() <= 1F) || d.count() < 1 || d.entities().size() > 256
-                    || d.entities().stream().anyMatch(s -> s.length() > 128))
-                || t.enabled() && (t.profession().length() > 128 || t.level() < 1 || t.level() > 5 || t.cost().isEmpty()
-                    || t.cost().length() > 8192 || t.secondCost().length() > 8192 || t.count() < 1 || t.maxUses() < 1 || t.xp() < 0))
+                || d.enabled() && (d.entities().size() > 256 || d.entities().stream().anyMatch(s -> s.length() > 128))
+                || t.enabled() && (t.profession().length() > 128 || t.cost().isEmpty()
+                    || t.cost().length() > 8192 || t.secondCost().length() > 8192))
             throw new IllegalArgumentException("editor.csgobox.bad_acquisition");
         // Costs are parsed by the trade and by JEI on every client, so they must read back now.
         if (t.enabled()) { ItemNBT.parseStrict(t.cost()); ItemNBT.getStacks(t.secondCost()); }

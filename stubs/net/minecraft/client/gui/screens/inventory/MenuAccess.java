@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.client.gui.screens.inventory;
-
 import net.minecraft.world.inventory.AbstractContainerMenu;
-
 public interface MenuAccess<T extends AbstractContainerMenu> {
-    /** getMenu */
     T m_6262_();
 }

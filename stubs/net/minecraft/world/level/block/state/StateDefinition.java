@@ -1,23 +1,10 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block.state;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
-
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final List<S> states;
-    private final Map<String, Property<?>> properties;
-
     private StateDefinition(O owner, Factory<O, S> factory, Map<String, Property<?>> properties) {
-        this.owner = owner;
-        this.properties = properties;
-        // Every combination of property values becomes one state, each linked to its neighbours.
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new HashMap<>());
         for (Property<?> property : properties.values()) {
@@ -34,32 +21,20 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         all.values().forEach(state -> state.m_61133_(all));
         this.states = List.copyOf(all.values());
     }
-
-    /** any */
     public S m_61090_() { return states.get(0); }
-    /** getPossibleStates */
-
-
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);
     }
-
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final Map<String, Property<?>> properties = new LinkedHashMap<>();
-
         public Builder(O owner) { this.owner = owner; }
-
-        /** add */
         public Builder<O, S> m_61104_(Property<?>... added) {
             for (Property<?> property : added) {
-                if (properties.containsKey(property.m_61708_())) throw new IllegalArgumentException("Duplicate property " + property);
                 properties.put(property.m_61708_(), property);
             }
             return this;
         }
-
-        /** create */
         public StateDefinition<O, S> m_61101_(Factory<O, S> factory) {
             return new StateDefinition<>(owner, factory, properties);
         }

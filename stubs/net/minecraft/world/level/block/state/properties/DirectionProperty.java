@@ -1,15 +1,9 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block.state.properties;
-
-import java.util.Arrays;
-import java.util.Collection;
-
+import java.util.*;
 import net.minecraft.core.Direction;
-
 public class DirectionProperty extends EnumProperty<Direction> {
     protected DirectionProperty(String name, Collection<Direction> values) { super(name, Direction.class, values); }
-
-    /** create(name, values) */
     public static DirectionProperty m_156949_(String name, Direction... values) {
         return new DirectionProperty(name, Arrays.asList(values));
     }

@@ -1,24 +1,15 @@
 // Stand-in for Minecraft 1.20.1, not the real game.
 package net.minecraft.world.level.block.state.properties;
-
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.util.StringRepresentable;
-
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
     private final List<T> values;
-
     protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
         super(name, clazz);
         this.values = List.copyOf(values);
     }
-
-    /** create(name, class): every constant of the enum. */
     public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
     }
-
     @Override public Collection<T> m_6908_() { return values; }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Forge 47, not the real loader.
-package net.minecraftforge.fml.event.lifecycle;
-
-public class FMLCommonSetupEvent extends ParallelDispatchEvent {}
