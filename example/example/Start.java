@@ -2,6 +2,7 @@ package example;
 
 import com.callemex.csgobox.config.BoxDefinition;
 import com.callemex.csgobox.config.BoxEditorCodec;
+import com.callemex.csgobox.config.CsgoBoxManage;
 import com.callemex.csgobox.config.RewardEntry;
 import com.callemex.csgobox.item.BoxCatalog;
 import java.nio.file.Files;
@@ -22,11 +23,15 @@ public final class Start {
         Files.writeString(file, BoxEditorCodec.encode(box));
 
         GameHost host = GameHost.boot(gameDir);
+        System.out.println("Mod csgobox loaded");
         host.startServer();
+        System.out.println("Server started; boxes read from config/csgobox: "
+                + CsgoBoxManage.boxes().stream().map(b -> b.id() + " (" + b.name() + ")").toList());
         var player = host.login("Dev", 2);
         System.out.println(player.m_7755_().getString() + " logged in; catalog on the client:");
         BoxCatalog.entries().forEach(e -> System.out.println("  " + e.id() + " = " + e.name() + " [" + e.appearance() + "]"));
         host.stopServer();
+        System.out.println("Server stopped");
     }
 
     private static String stack(String id) { return "{id:\"minecraft:" + id + "\",Count:1b}"; }

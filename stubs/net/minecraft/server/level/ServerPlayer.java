@@ -33,8 +33,8 @@ public class ServerPlayer extends Player {
         if (f_8906_ != null) f_8906_.m_9829_(new ClientboundSystemChatPacket(message, overlay));
     }
     @Override public void m_5661_(Component message, boolean actionBar) { m_240418_(message, actionBar); }
-    public int m_7281_(Collection<Recipe<?>> recipes) { return recipeBook.m_12790_(recipes, this); }
-    public int m_7279_(Collection<Recipe<?>> recipes) { return recipeBook.m_12792_(recipes, this); }
+    public int m_7281_(Collection<Recipe<?>> recipes) { return recipeBook.m_12791_(recipes, this); }
+    public int m_7279_(Collection<Recipe<?>> recipes) { return recipeBook.m_12806_(recipes, this); }
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();
         if (f_36096_ != f_36095_) m_6915_();

@@ -4,7 +4,7 @@ public class SoundType {
     public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F);
-    public final float f_56727_;
-    public final float f_56728_;
-    public SoundType(float volume, float pitch) { f_56727_ = volume; f_56728_ = pitch; }
+    public final float volume;
+    public final float pitch;
+    public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
 }

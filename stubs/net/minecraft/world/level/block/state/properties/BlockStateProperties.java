@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.Direction;
 public final class BlockStateProperties {
-    public static final DirectionProperty f_61374_ = DirectionProperty.m_156949_("facing",
+    public static final DirectionProperty f_61374_ = DirectionProperty.m_61549_("facing",
             Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     private BlockStateProperties() {}
 }

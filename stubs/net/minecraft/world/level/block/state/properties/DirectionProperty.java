@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.core.Direction;
 public class DirectionProperty extends EnumProperty<Direction> {
     protected DirectionProperty(String name, Collection<Direction> values) { super(name, Direction.class, values); }
-    public static DirectionProperty m_156949_(String name, Direction... values) {
+    public static DirectionProperty m_61549_(String name, Direction... values) {
         return new DirectionProperty(name, Arrays.asList(values));
     }
 }
