@@ -219,7 +219,9 @@ class ModJobsTest {
                 new AcquisitionDefinition.Drop(true, 1F, List.of("minecraft:zombie"), 3),
                 new AcquisitionDefinition.Trade(true, "minecraft:farmer", 2, item("minecraft:emerald", 3), "", 1, 5, 1));
         var farmer = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation("farmer"));
-        try (TestGame g = TestGame.start(box("c", "box", "", DIAMOND, rules))) {
+        var emptyGrid = new AcquisitionDefinition(new AcquisitionDefinition.Crafting(true, Collections.nCopies(9, ""), 1), null, null);
+        try (TestGame g = TestGame.start(box("c", "box", "", DIAMOND, rules), box("e", "box", "", DIAMOND, emptyGrid))) {
+            assertNull(com.callemex.csgobox.config.CsgoBoxManage.find("e")); // skipped at load, not thrown at start
             List<Recipe<?>> generated = g.host.server().m_129894_().m_44051_().stream()
                     .filter(r -> r.m_6423_().equals(new ResourceLocation("csgobox", "configured/box/c"))).toList();
             assertEquals(1, generated.size());

@@ -54,10 +54,9 @@ public final class CsgoBoxManage {
         return List.copyOf(BOXES.values());
     }
 
-    /** The file as it is now on disk, not the loaded copy; null for an unknown box. */
+    /** The loaded copy, whose revision Save, Test and Delete compare against; null for an unknown box. */
     public static BoxDefinition readForEditing(String id) throws IOException {
-        Path file = id == null ? null : FILES.get(id);
-        return file == null ? null : BoxConfigStore.read(file);
+        return find(id);
     }
 
     /**
@@ -114,6 +113,8 @@ public final class CsgoBoxManage {
         }
         for (AcquisitionDefinition rules : List.of(box.acquisition(), box.keyAcquisition())) checkRules(rules);
         ConfiguredAcquisition.validate(box);
+        // refresh builds every enabled recipe, so one it would refuse (an empty grid) is refused now.
+        for (boolean key : List.of(false, true)) ConfiguredAcquisition.recipe(box, key);
         // The editor sends the definition back to the client as JSON of at most MAX_JSON characters.
         if (BoxEditorCodec.encode(box).length() > BoxEditorCodec.MAX_JSON) throw new IllegalArgumentException("editor.csgobox.too_large");
     }

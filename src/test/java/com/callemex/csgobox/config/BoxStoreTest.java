@@ -55,6 +55,9 @@ class BoxStoreTest {
             assertEquals("editor.csgobox.stale_revision", refused(box("new", "box", "", W, null), r1));
             CsgoBoxManage.load();
             assertEquals("Renamed", CsgoBoxManage.find("pack:a/b").name());
+            // A hand edit while the server runs: the revision Load sends is the one Save compares against.
+            Files.writeString(BoxConfigStore.file("pack:a/b"), BoxEditorCodec.encode(a));
+            CsgoBoxManage.saveDefinition(renamed, BoxConfigStore.revision(CsgoBoxManage.readForEditing("pack:a/b")));
 
             String r2 = BoxConfigStore.revision(renamed);
             assertThrows(IllegalArgumentException.class, () -> CsgoBoxManage.deleteDefinition("pack:a/b", r1));
@@ -94,6 +97,7 @@ class BoxStoreTest {
         cases.put(box("q", "box", "", W, trade("minecraft:nobody", item("minecraft:emerald", 3))), "editor.csgobox.bad_profession");
         cases.put(box("q", "box", "", W, craft(item("minecraft:stick", 2), 1)), "editor.csgobox.recipe_count_one");
         cases.put(box("q", "box", "", W, craft(item("minecraft:stick", 1), 65)), "editor.csgobox.bad_acquisition_count");
+        cases.put(box("q", "box", "", W, craft("", 1)), "editor.csgobox.bad_recipe");
         try (var game = TestGame.start()) {
             cases.forEach((b, key) -> assertEquals(key, refused(b, ""), b.id() + " " + key));
             assertEquals("editor.csgobox.bad_definition", refused(null, ""));
