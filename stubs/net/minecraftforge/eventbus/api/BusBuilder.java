@@ -7,13 +7,13 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+import net.jodah.typetools.TypeResolver;
 
 /** Builds the plain synchronous bus both MinecraftForge.EVENT_BUS and the mod bus use. */
 public final class BusBuilder {
     public static BusBuilder builder() { return new BusBuilder(); }
 
     public IEventBus build() {
-        // type == null: a lambda whose event type is only learned from the cast it fails.
         record Listener(Class<?> type, Consumer<Event> call) {}
         List<Listener> listeners = new CopyOnWriteArrayList<>();
         return new IEventBus() {
@@ -33,7 +33,10 @@ public final class BusBuilder {
             }
 
             @Override @SuppressWarnings("unchecked")
-            public <T extends Event> void addListener(Consumer<T> listener) { listeners.add(new Listener(null, (Consumer<Event>) listener)); }
+            public <T extends Event> void addListener(Consumer<T> listener) {
+                // As Forge does: the event type is the lambda's resolved type argument.
+                addListener((Class<T>) TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener);
+            }
 
             @Override @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) { listeners.add(new Listener(type, (Consumer<Event>) listener)); }
@@ -41,15 +44,7 @@ public final class BusBuilder {
             @Override public boolean post(Event event) {
                 for (Listener l : listeners) {
                     if (event.isCanceled()) break;
-                    if (l.type() != null) {
-                        if (l.type().isInstance(event)) l.call().accept(event);
-                    } else try {
-                        l.call().accept(event);
-                    } catch (ClassCastException x) {
-                        // Only the lambda's own parameter cast (its hidden frame leaves this class on top) means "not my event".
-                        var top = x.getStackTrace().length == 0 ? "" : x.getStackTrace()[0].getClassName();
-                        if (!top.contains("$$Lambda") && !top.startsWith(BusBuilder.class.getName())) throw x;
-                    }
+                    if (l.type().isInstance(event)) l.call().accept(event);
                 }
                 return event.isCanceled();
             }
