@@ -1,14 +1,19 @@
 package com.callemex.csgobox.gui.client;
 
 import com.callemex.csgobox.config.ClientConfig;
+import com.callemex.csgobox.packet.DisplayReward;
 import com.callemex.csgobox.packet.Networking;
 import com.callemex.csgobox.packet.PacketPreviewHeartbeat;
 import com.callemex.csgobox.utils.BlurHandler;
 import com.callemex.csgobox.utils.BoxViewport;
+import com.callemex.csgobox.utils.HoverCache;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.Util;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -248,5 +253,26 @@ public abstract class BoxScreen extends Screen {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, color);
 
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.BackgroundRendered(this, graphics));
+    }
+
+    /** A reward's cached tooltip: the given head lines (the item's own when null), then the click hint. */
+    protected void renderRewardTooltip(GuiGraphics graphics, HoverCache<List<Component>> tooltip, DisplayReward reward,
+                                       List<Component> head, int mouseX, int mouseY) {
+        // Packs three screen-state checks and one option flag into bits 1, 2, 4 and 8. A change in
+        // any of them yields a different key for the cache.
+        int shapeKey = (m_96638_() ? 1 : 0) | (m_96637_() ? 2 : 0)
+                | (m_96639_() ? 4 : 0) | (f_96541_.f_91066_.f_92125_ ? 8 : 0);
+        // The supplier builds the item tooltip plus a click hint. The cache is cleared on init,
+        // page change, click and when nothing is hovered.
+        List<Component> lines = tooltip.get(reward, shapeKey, Util.m_137550_(),
+                () -> {
+                    List<Component> list = new ArrayList<>(head != null ? head : m_280152_(f_96541_,
+                            reward.stack()));
+                    list.add(Component.m_237115_("gui.csgobox.inspect.click_hint")
+                            .m_130940_(ChatFormatting.GRAY));
+                    return List.copyOf(list);
+                });
+        graphics.renderTooltip(f_96547_, lines, reward.stack().m_150921_(),
+                reward.stack(), mouseX, mouseY);
     }
 }

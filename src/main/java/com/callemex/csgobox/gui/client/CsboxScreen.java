@@ -7,12 +7,10 @@ import com.callemex.csgobox.packet.PacketBoxPreview;
 import com.callemex.csgobox.packet.PacketOpenBox;
 import com.callemex.csgobox.utils.HoverCache;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.Util;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
@@ -174,18 +172,8 @@ public final class CsboxScreen extends BoxScreen {
             tooltip.clear();
             return;
         }
-        // The same cache key as the legendary list: shift, control, alt and advanced tooltips.
-        int shapeKey = (m_96638_() ? 1 : 0) | (m_96637_() ? 2 : 0)
-                | (m_96639_() ? 4 : 0) | (f_96541_.f_91066_.f_92125_ ? 8 : 0);
-        DisplayReward reward = hovered;
         // The legendary card is a marker, so it names the pool instead of the marker item.
-        List<Component> lines = tooltip.get(reward, shapeKey, Util.m_137550_(), () -> {
-            List<Component> list = new ArrayList<>(legendaryCard(reward)
-                    ? List.of(Component.m_237115_("gui.csgobox.inspect.legendary_title").m_130940_(ChatFormatting.GOLD))
-                    : m_280152_(f_96541_, reward.stack()));
-            list.add(Component.m_237115_("gui.csgobox.inspect.click_hint").m_130940_(ChatFormatting.GRAY));
-            return List.copyOf(list);
-        });
-        graphics.renderTooltip(f_96547_, lines, reward.stack().m_150921_(), reward.stack(), mouseX, mouseY);
+        renderRewardTooltip(graphics, tooltip, hovered, legendaryCard(hovered)
+                ? List.of(Component.m_237115_("gui.csgobox.inspect.legendary_title").m_130940_(ChatFormatting.GOLD)) : null, mouseX, mouseY);
     }
 }

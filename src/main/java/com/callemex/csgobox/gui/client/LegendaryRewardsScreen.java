@@ -4,11 +4,8 @@ import com.callemex.csgobox.compat.TaczCompat;
 import com.callemex.csgobox.packet.DisplayReward;
 import com.callemex.csgobox.utils.HoverCache;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.Util;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
@@ -190,22 +187,6 @@ public final class LegendaryRewardsScreen extends BoxScreen {
             tooltip.clear();
             return;
         }
-        // Packs three screen-state checks and one option flag into bits 1, 2, 4 and 8. A change in
-        // any of them yields a different key for the cache.
-        int shapeKey = (m_96638_() ? 1 : 0) | (m_96637_() ? 2 : 0)
-                | (m_96639_() ? 4 : 0) | (f_96541_.f_91066_.f_92125_ ? 8 : 0);
-        DisplayReward reward = hovered;
-        // The supplier builds the item tooltip plus a click hint. The cache is cleared on init,
-        // page change, click and when nothing is hovered.
-        List<Component> lines = tooltip.get(reward, shapeKey, Util.m_137550_(),
-                () -> {
-                    List<Component> list = new ArrayList<>(m_280152_(f_96541_,
-                            reward.stack()));
-                    list.add(Component.m_237115_("gui.csgobox.inspect.click_hint")
-                            .m_130940_(ChatFormatting.GRAY));
-                    return List.copyOf(list);
-                });
-        graphics.renderTooltip(f_96547_, lines, reward.stack().m_150921_(),
-                reward.stack(), mouseX, mouseY);
+        renderRewardTooltip(graphics, tooltip, hovered, null, mouseX, mouseY);
     }
 }
