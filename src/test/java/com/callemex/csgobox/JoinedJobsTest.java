@@ -16,12 +16,14 @@ import com.callemex.csgobox.item.ItemCsgoBox;
 import com.callemex.csgobox.item.ModItems;
 import com.callemex.csgobox.server.BoxService;
 import com.callemex.csgobox.utils.ItemNBT;
+import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.core.BlockPos;
@@ -37,6 +39,7 @@ import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import standin.GameHost;
 
 class JoinedJobsTest {
     static final List<Integer> W = List.of(1, 2, 3, 4, 5);
@@ -253,6 +256,33 @@ class JoinedJobsTest {
             var empty = reload(box);
             assertTrue(empty.isEmpty() && !empty.isBusy());
             assertEquals("", empty.poolId());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void groundReelRedrawsABoxWhoseSeedChangesWhileOpening() {
+        try (var game = TestGame.start(box("b", "box", "", List.of(1, 0, 0, 0, 0), null))) {
+            var renderer = ((BlockEntityRendererProvider<PlacedBoxEntity>) GameHost.renderers.providers
+                    .get(ModBlocks.BOX_ENTITY.get())).m_173570_(new BlockEntityRendererProvider.Context());
+            var boxes = new ArrayList<PlacedBoxEntity>();
+            game.player.m_6034_(0, 0, 0);
+            for (int x : new int[]{2, -2}) { // within 24 blocks of the camera at the origin
+                var pos = new BlockPos(x, 0, 0);
+                game.host.level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
+                game.player.m_21008_(InteractionHand.MAIN_HAND, boxStack("b"));
+                game.host.useItemOn(game.player, pos.m_7495_(), Direction.UP);
+                game.host.useBlock(game.player, pos, InteractionHand.MAIN_HAND);
+                boxes.add(assertInstanceOf(PlacedBoxEntity.class, game.host.clientLevel().m_7702_(pos)));
+            }
+            var buffers = MultiBufferSource.m_109898_(new BufferBuilder(256));
+            for (var box : boxes) renderer.m_6922_(box, 0F, new PoseStack(), buffers, 0, 0);
+            // An update with a new seed reaches the first cached box, with another box after it.
+            var tag = boxes.get(0).m_5995_();
+            tag.m_128356_("VisualSeed", tag.m_128454_("VisualSeed") + 1);
+            boxes.get(0).m_142466_(tag);
+            assertTrue(boxes.get(0).isOpening());
+            game.host.tick(2);
         }
     }
 }

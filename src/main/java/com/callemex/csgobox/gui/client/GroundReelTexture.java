@@ -221,8 +221,9 @@ public final class GroundReelTexture {
     }
 
     /**
-     * Reuses the cached visual only while the seed is unchanged. A new seed calls forget first, so
-     * the same panel may be picked again. Otherwise the first free panel wins, or a new one is
+     * Reuses the cached visual only while the seed is unchanged. A new seed frees the old panel
+     * first, so the same panel may be picked again, and replaces the entry in place, so that
+     * beforeFrame's iteration goes on. Otherwise the first free panel wins, or a new one is
      * appended.
      */
     private static Visual visual(PlacedBoxEntity owner) {
@@ -232,7 +233,7 @@ public final class GroundReelTexture {
             return visual;
         }
 
-        forget(owner);
+        if (visual != null) visual.panel.used = false;
         Panel panel = null;
         for (Panel candidate : PANELS) {
             if (!candidate.used) {
