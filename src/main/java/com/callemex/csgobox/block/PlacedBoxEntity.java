@@ -99,7 +99,7 @@ public final class PlacedBoxEntity extends BlockEntity {
     public float spinTicks(float partial) {
         // The first 16 ticks are the lid opening, which is also the lid settle time in serverTick.
         // The reel spins for spin ticks 0 to 145, and the reward drops once elapsed reaches 171.
-        return elapsed(partial) - 16F;
+        return elapsed(partial) - GroundAnimation.LID_TICKS;
     }
 
     public float lidProgress(float partial) {
@@ -227,7 +227,7 @@ public final class PlacedBoxEntity extends BlockEntity {
         if (box.resetting) {
             // A KEY-mode box stays in the resetting phase for 40 ticks after the drop before it
             // closes and becomes reusable.
-            if (level.m_46467_() - box.rewardDroppedAt >= 40L) {
+            if (level.m_46467_() - box.rewardDroppedAt >= GroundAnimation.REUSE_DELAY_TICKS) {
                 box.resetForReuse();
             }
             return;
@@ -236,7 +236,7 @@ public final class PlacedBoxEntity extends BlockEntity {
             // Once a closed lid has finished its 16-tick motion, lidFrom is zeroed so the save can
             // leave out the lid fields.
             if (!box.empty && !box.lidOpen && box.lidFrom != 0F
-                    && level.m_46467_() - box.lidChanged >= 16L) {
+                    && level.m_46467_() - box.lidChanged >= GroundAnimation.LID_TICKS) {
                 box.lidFrom = 0F;
                 box.lidChanged = 0L;
                 box.sync();
@@ -250,7 +250,7 @@ public final class PlacedBoxEntity extends BlockEntity {
         }
 
         float elapsed = box.spinTicks(0F);
-        if (elapsed >= 0F && elapsed < 145F && box.motion != null) {
+        if (elapsed >= 0F && elapsed < ReelMotion.DURATION && box.motion != null) {
             int index = box.motion.underPointer(elapsed);
             if (index != box.lastSound) {
                 level.m_5594_(
@@ -265,7 +265,7 @@ public final class PlacedBoxEntity extends BlockEntity {
             box.lastSound = index;
         }
         // When the drop fails, opening stays true and the drop is retried on the next tick.
-        if (box.elapsed(0F) < 171F || !box.emitReward()) {
+        if (box.elapsed(0F) < GroundAnimation.TOTAL_TICKS || !box.emitReward()) {
             return;
         }
         // If the block was removed or replaced in the same tick, the phase change below is

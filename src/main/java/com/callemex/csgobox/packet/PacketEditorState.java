@@ -20,17 +20,17 @@ import net.minecraftforge.network.NetworkEvent;
 public record PacketEditorState(int containerId, int requestId, boolean saved, String json,
         String revision, String error) {
     /**
-     * The limits 262144, 64 and 2048 must match toBytes.
+     * The limits MAX_JSON, 64 and 2048 must match toBytes.
      */
     public PacketEditorState(FriendlyByteBuf buffer) {
         this(buffer.m_130242_(), buffer.m_130242_(), buffer.readBoolean(),
-                buffer.m_130136_(262144), buffer.m_130136_(64),
+                buffer.m_130136_(BoxEditorCodec.MAX_JSON), buffer.m_130136_(64),
                 buffer.m_130136_(2048));
     }
 
     public void toBytes(FriendlyByteBuf buffer) {
         buffer.m_130130_(containerId); buffer.m_130130_(requestId); buffer.writeBoolean(saved);
-        buffer.m_130072_(json, 262144); buffer.m_130072_(revision, 64);
+        buffer.m_130072_(json, BoxEditorCodec.MAX_JSON); buffer.m_130072_(revision, 64);
         buffer.m_130072_(error, 2048);
     }
 

@@ -18,13 +18,13 @@ import net.minecraftforge.network.NetworkEvent;
 
 public record PacketSaveBox(int containerId, int requestId, String json, String revision) {
     public PacketSaveBox(FriendlyByteBuf buffer) {
-        this(buffer.m_130242_(), buffer.m_130242_(), buffer.m_130136_(262144),
+        this(buffer.m_130242_(), buffer.m_130242_(), buffer.m_130136_(BoxEditorCodec.MAX_JSON),
                 buffer.m_130136_(64));
     }
 
     public void toBytes(FriendlyByteBuf buffer) {
         buffer.m_130130_(containerId); buffer.m_130130_(requestId);
-        buffer.m_130072_(json, 262144); buffer.m_130072_(revision, 64);
+        buffer.m_130072_(json, BoxEditorCodec.MAX_JSON); buffer.m_130072_(revision, 64);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class GroundAnimation {
         Random random = new Random(seed);
         // The 50 discarded draws and their bound affect the phase and landing for every seed.
         // max(1, ...) keeps nextInt from throwing when samples is 0.
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < ReelMotion.CARD_COUNT; i++) {
             random.nextInt(Math.max(1, samples));
         }
         // Landing stays within 0.12..0.88, inside the 0..1 range ReelMotion accepts.

@@ -48,9 +48,10 @@ public final class GroundReelTexture {
     static final int WIDTH = 512;
     static final int HEIGHT = 128;
     /**
-     * 92.16 rounds to 92, so the atlas is 5*92 = 460 by 4*128 = 512 pixels, holding 20 card cells.
+     * 512 * 0.18 = 92.16 rounds to 92, so the atlas is 5*92 = 460 by 4*128 = 512 pixels, holding
+     * 20 card cells.
      */
-    private static final int CARD_WIDTH = Math.round(92.16F);
+    private static final int CARD_WIDTH = Math.round(WIDTH * ReelMotion.CARD_WIDTH);
     private static final int COLUMNS = 5;
     private static final int ROWS = 4;
     /**
@@ -91,12 +92,12 @@ public final class GroundReelTexture {
             List<Card> unique = new ArrayList<>();
             List<DisplayReward> rewards = owner.samples().isEmpty()
                     ? List.of(owner.winner()) : owner.samples();
-            for (int index = 0; index < 50; index++) {
-                DisplayReward reward = index == 45
+            for (int index = 0; index < ReelMotion.CARD_COUNT; index++) {
+                DisplayReward reward = index == ReelMotion.WINNER
                         ? owner.winner() : rewards.get(random.nextInt(rewards.size()));
                 // Consume a draw for the winner slot so the random sequence stays aligned.
-                if (index == 45) random.nextInt(rewards.size());
-                boolean mystery = index != 45 && reward.grade() == 5;
+                if (index == ReelMotion.WINNER) random.nextInt(rewards.size());
+                boolean mystery = index != ReelMotion.WINNER && reward.grade() == 5;
                 Card card = null;
                 for (Card existing : unique) {
                     // Stacks are compared by reference. Two equal but distinct stacks therefore

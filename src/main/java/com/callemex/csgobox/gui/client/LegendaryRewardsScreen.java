@@ -63,7 +63,7 @@ public final class LegendaryRewardsScreen extends BoxScreen {
         next = m_142416_(Button
                 .m_253074_(Component.m_237113_(">"), button -> changePage(1))
                 .m_252987_(268, 232, 20, 15).m_253136_());
-        m_142416_(ClassicBoxUi.action(f_96547_, 552 - 72, 270, 72, "back_box",
+        m_142416_(ClassicBoxUi.action(f_96547_, LAYOUT_WIDTH, LAYOUT_HEIGHT, 72, "back_box",
                 Component.m_237115_("gui.csgobox.inspect.back"),
                 button -> m_7379_()));
         updateButtons();
