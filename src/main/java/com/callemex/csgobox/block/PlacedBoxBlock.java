@@ -64,7 +64,7 @@ public final class PlacedBoxBlock extends BaseEntityBlock {
 
     static {
         // Every appearance gets a shape for each of the four horizontal directions, so the lookup
-        // in m_5940_ never misses for those. The front to back range runs along the facing axis:
+        // in the shape lookup never misses for those. The front to back range runs along the facing axis:
         // with front 3 and back 12, NORTH and WEST span 3 to 12, while EAST and SOUTH span 4 to
         // 13.
         for (BoxAppearance appearance : BoxAppearance.values()) {
@@ -106,8 +106,8 @@ public final class PlacedBoxBlock extends BaseEntityBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         String id = ItemCsgoBox.boxId(context.m_43722_());
-        // When f_46443_ is set, no definition is looked up and the appearance comes from
-        // BoxCatalog; otherwise an id with no definition falls back to GOLD.
+        // On the client no definition is looked up and the appearance comes from BoxCatalog; on
+        // the server an id with no definition falls back to GOLD.
         BoxDefinition definition = context.m_43725_().f_46443_
                 ? null
                 : CsgoBoxManage.find(id);
@@ -125,7 +125,7 @@ public final class PlacedBoxBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             Level level, BlockState state, BlockEntityType<T> type) {
-        // No ticker is returned when f_46443_ is set, so serverTick runs only on the other side.
+        // No ticker is returned on the client, so serverTick runs only on the server.
         return level.f_46443_ ? null : m_152132_(type, ModBlocks.BOX_ENTITY.get(),
                 (world, pos, blockState, entity) -> PlacedBoxEntity.serverTick(world, pos,
                         blockState, (PlacedBoxEntity) entity));
@@ -156,8 +156,7 @@ public final class PlacedBoxBlock extends BaseEntityBlock {
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighbor,
             LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        // Losing support from below turns this block into the default state of f_50016_; other
-        // updates go to the parent.
+        // Losing support from below turns this block into air; other updates go to the parent.
         return direction == Direction.DOWN && !m_7898_(state, level, pos)
                 ? Blocks.f_50016_.m_49966_()
                 : super.m_7417_(state, direction, neighbor, level, pos, neighborPos);
@@ -182,8 +181,8 @@ public final class PlacedBoxBlock extends BaseEntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level,
             BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        // Opening runs only for a ServerPlayer and only when f_46443_ is false. Failures are
-        // reported to the player, and the result is CONSUME either way.
+        // Opening runs only on the server and only for a ServerPlayer. Failures are reported to
+        // the player, and the result is CONSUME either way.
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;
         }

@@ -11,8 +11,8 @@ public final class EntityDropTargets {
     private EntityDropTargets() {}
 
     /**
-     * Drops two fixed types and keeps only types for which DefaultAttributes.m_22301_ returns
-     * true.
+     * Leaves out players and armor stands, and keeps only types that have default attributes,
+     * which are the living mobs.
      */
     public static boolean eligible(EntityType<?> type) {
         return type != EntityType.f_20532_

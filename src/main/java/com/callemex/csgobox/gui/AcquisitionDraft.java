@@ -65,7 +65,7 @@ final class AcquisitionDraft {
 
     /**
      * An empty value stays empty and its count is never read. Otherwise the count must be from 1
-     * up to the stack's m_41741_ value. It is set on the parsed stack before re-serializing.
+     * up to the stack's max stack size. It is set on the parsed stack before re-serializing.
      */
     private static String counted(String value, String count) {
         if (value.isEmpty()) return "";

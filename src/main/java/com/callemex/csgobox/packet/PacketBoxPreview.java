@@ -18,15 +18,15 @@ public record PacketBoxPreview(UUID token, ItemStack box, ItemStack key, List<Di
         List<DisplayReward> legendaryRewards, String consumption) {
     /**
      * The canonical constructor checks every instance, including decoded ones. The consumption
-     * string must pass ConsumptionMode.valid. A mode that requires a key is rejected when
-     * key.m_41619_() holds.
+     * string must pass ConsumptionMode.valid. A mode that requires a key is rejected when the key
+     * stack is empty.
      */
     public PacketBoxPreview(UUID token, ItemStack box, ItemStack key, List<DisplayReward> rewards,
             List<DisplayReward> legendaryRewards, String consumption) {
         if (!ConsumptionMode.valid(consumption) || ConsumptionMode.parse(consumption).requiresKey() && key.m_41619_())
             throw new IllegalArgumentException("Invalid preview consumption");
         // Each list holds at most 256 entries. Ordinary rewards need grade 1 to 5 and legendary
-        // ones exactly grade 5, and no reward stack may satisfy m_41619_().
+        // ones exactly grade 5, and no reward stack may be empty.
         if (rewards.size() > 256 || legendaryRewards.size() > 256 || rewards.stream().anyMatch(
                 reward -> reward.stack().m_41619_() || reward.grade() < 1 || reward.grade() > 5)
                 || legendaryRewards.stream().anyMatch(reward -> reward.stack().m_41619_() || reward.grade() != 5))
@@ -43,7 +43,7 @@ public record PacketBoxPreview(UUID token, ItemStack box, ItemStack key, List<Di
     }
     public PacketBoxPreview(UUID token, ItemStack box, ItemStack key, List<DisplayReward> rewards,
             List<DisplayReward> legendaryRewards) {
-        // If key.m_41619_() holds, the mode is "box", otherwise "both". For example, a preview
+        // With an empty key stack the mode is "box", otherwise "both". For example, a preview
         // with a key stack passes "both".
         this(token, box, key, rewards, legendaryRewards, key.m_41619_() ? "box" : "both");
     }

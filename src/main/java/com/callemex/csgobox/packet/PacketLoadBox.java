@@ -22,9 +22,9 @@ public record PacketLoadBox(int containerId, int requestId, String id) {
     }
 
     /**
-     * Nothing is sent back unless every check passes. The sender must pass m_20310_(2) and
-     * m_6084_(). The open menu must be the editor with the same containerId, and m_6875_ must hold
-     * for the player.
+     * Nothing is sent back unless every check passes. The sender must have permission level 2 and
+     * be alive. The open menu must be the editor with the same containerId, and still valid for
+     * the player.
      */
     public void handle(Supplier<NetworkEvent.Context> context) {
         NetworkEvent.Context ctx = context.get();

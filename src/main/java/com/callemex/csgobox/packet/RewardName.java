@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 public record RewardName(Component name, int grade) {
     /**
      * The grade must be 1 to 4, so grade 5 names are never stored. The name must not be null and
-     * is stored as the result of m_6881_().
+     * is stored as a copy.
      */
     public RewardName {
         Objects.requireNonNull(name);

@@ -78,9 +78,9 @@ public final class ConfiguredAcquisition {
                 if (!ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(entity))) throw new IllegalArgumentException("Unknown drop entity: " + entity);
             if (!rules.trade().enabled()) continue;
             ResourceLocation id = new ResourceLocation(rules.trade().profession());
-            VillagerProfession p = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(id);
-            // Both unregistered ids and the two professions compared here are rejected.
-            if (!ForgeRegistries.VILLAGER_PROFESSIONS.containsKey(id) || p == VillagerProfession.f_35585_ || p == VillagerProfession.f_35596_)
+            VillagerProfession profession = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(id);
+            // Unregistered ids are rejected, and so are none and nitwit, who never trade.
+            if (!ForgeRegistries.VILLAGER_PROFESSIONS.containsKey(id) || profession == VillagerProfession.f_35585_ || profession == VillagerProfession.f_35596_)
                 throw new IllegalArgumentException("editor.csgobox.bad_profession");
         }
     }
@@ -199,9 +199,9 @@ public final class ConfiguredAcquisition {
             AcquisitionDefinition.Trade trade = (key ? box.keyAcquisition() : box.acquisition()).trade();
             if (!trade.enabled()) continue;
             // The profession is not null-checked here and relies on validate having accepted it.
-            VillagerProfession p = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation(trade.profession()));
+            VillagerProfession profession = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation(trade.profession()));
             Int2ObjectMap<VillagerTrades.ItemListing[]> levels = VillagerTrades.f_35627_
-                .computeIfAbsent(p, ignored -> new Int2ObjectOpenHashMap<>());
+                .computeIfAbsent(profession, ignored -> new Int2ObjectOpenHashMap<>());
             List<VillagerTrades.ItemListing> entries = new ArrayList<>(Arrays.asList(
                 levels.getOrDefault(trade.level(), new VillagerTrades.ItemListing[0])));
             // The generated trade is appended after existing listings at that level.

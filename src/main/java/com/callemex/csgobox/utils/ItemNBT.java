@@ -18,7 +18,7 @@ public final class ItemNBT {
         } catch (Exception exception) {
             throw new IllegalArgumentException("editor.csgobox.bad_item");
         }
-        // ItemStack.m_41712_ turns an unknown id into air, so the id is checked against the registry first.
+        // Loading a stack turns an unknown id into air, so the id is checked against the registry first.
         ResourceLocation id = ResourceLocation.m_135820_(tag.m_128461_("id"));
         if (id == null || !ForgeRegistries.ITEMS.containsKey(id)) throw new IllegalArgumentException("editor.csgobox.unknown_item");
         ItemStack stack = ItemStack.m_41712_(tag);

@@ -61,7 +61,7 @@ public abstract class BoxScreen extends Screen {
 
     private void heartbeat() {
         UUID token = previewToken();
-        // Sent only when there is a token and m_91403_ is non-null.
+        // Sent only when there is a token and a connection to the server.
         if (token != null && f_96541_.m_91403_() != null) {
             Networking.INSTANCE.sendToServer(new PacketPreviewHeartbeat(token));
         }
@@ -70,14 +70,14 @@ public abstract class BoxScreen extends Screen {
     /** Switches to another box screen, keeping the background fade and the blur running. */
     protected final void showNext(BoxScreen next) {
         // Copying the start time keeps the fade from restarting; continuingBlur stops the outgoing
-        // screen's m_7861_ from resetting the blur.
+        // screen's removal from resetting the blur.
         next.backgroundStarted = backgroundStarted;
         continuingBlur = true;
         try {
             f_96541_.m_91152_(next);
         } finally {
             continuingBlur = false;
-            // If the switch did not end on a BoxScreen, the blur reset that m_7861_ skipped
+            // If the switch did not end on a BoxScreen, the blur reset that removal skipped
             // happens here.
             if (!(f_96541_.f_91080_ instanceof BoxScreen)) BlurHandler.updateShader(true);
         }
@@ -93,7 +93,7 @@ public abstract class BoxScreen extends Screen {
             previousHideGui = f_96541_.f_91066_.f_92062_;
             if (backgroundStarted == 0L) backgroundStarted = Util.m_137550_();
         }
-        // Forced again on every init; m_7861_ restores the saved value.
+        // Forced again on every init; removal restores the saved value.
         f_96541_.f_91066_.f_92062_ = true;
         // Every init restarts the heartbeat count and sends one at once.
         heartbeatTicks = 0;

@@ -22,8 +22,8 @@ final class ClassicBoxUi {
 
     static void text(GuiGraphics graphics, Font font, Component text,
                      float x, float y, float scale, int color) {
-        // The finally block runs the call paired with the one above even if drawing throws, so the
-        // pose is never left modified.
+        // The pop in the finally block runs even if drawing throws, so the pose is never left
+        // modified.
         graphics.m_280168_().m_85836_();
         try {
             // The z offset of 300 draws text in front of items and cards drawn at z 0.
@@ -175,13 +175,13 @@ final class ClassicBoxUi {
             protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY,
                                     float partialTick) {
                 RenderSystem.enableBlend();
-                // The 82×128 texture holds two 64-high states. The lower one is used when
-                // m_198029_ is true.
+                // The 82×128 texture holds two 64-high states. The lower one is used while the
+                // button is hovered.
                 int vertical = m_198029_() ? 64 : 0;
                 graphics.m_280411_(texture, m_252754_(), m_252907_(), f_93618_, f_93619_,
                         0, vertical, 82, 64, 82, 128);
-                // The label starts half a percent right of the button and takes its colour from
-                // f_93623_.
+                // The label starts half a percent right of the button and is greyed out while the
+                // button is inactive.
                 text(graphics, font, m_6035_(), screenWidth * (percentX + 0.5F) / 100.0F,
                         screenHeight * 0.95F, 0.8F, f_93623_ ? 0xFFD3D3D3 : 0xFF939393);
             }

@@ -24,7 +24,7 @@ public final class ClientPackets {
 
     public static void preview(PacketBoxPreview packet) {
         Minecraft minecraft = Minecraft.m_91087_();
-        // The screen opens only when a player exists and m_6084_ is true for it.
+        // The screen opens only while a player exists and is alive.
         if (minecraft.f_91074_ != null && minecraft.f_91074_.m_6084_()) {
             minecraft.m_91152_(new CsboxScreen(packet));
         }
