@@ -72,7 +72,7 @@ public final class CsLookItemScreen extends BoxScreen {
         graphics.m_280509_(180, 31, 300, 32, color);
         renderModel(graphics);
         ClassicBoxUi.centeredText(graphics, f_96547_, Component.m_237115_("gui.csgobox.inspect.drag_hint"),
-                240, 238, 0.65F, 300, -2894893);
+                240, 238, 0.65F, 300, 0xFFD3D3D3);
     }
 
     private void renderModel(GuiGraphics graphics) {

@@ -125,21 +125,21 @@ public final class CsboxProgressScreen extends BoxScreen {
         graphics.m_280168_().m_85849_();
         ReelFocus.render(graphics, LAYOUT_WIDTH, LAYOUT_HEIGHT, reveal, (float) Math.hypot(LAYOUT_WIDTH, LAYOUT_HEIGHT));
 
-        ClassicBoxUi.centeredText(graphics, f_96547_, f_96539_, 240, 13, 1.5F, 440, -798080);
+        ClassicBoxUi.centeredText(graphics, f_96547_, f_96539_, 240, 13, 1.5F, 440, 0xFFF3D280);
         if (!revealed()) return;
         graphics.m_280168_().m_85836_();
         try {
             // In front of the focus ring (z 300) and the reel layer (z 200).
             graphics.m_280168_().m_252880_(0, 0, 400);
             ClassicBoxUi.rewardCard(graphics, reward, grade, CARD_X, CARD_Y, 86, 67, rewardLayout, false);
-            if (overReward(mouseX, mouseY)) ClassicBoxUi.hoverFrame(graphics, CARD_X, CARD_Y, 86, 67, -6234);
+            if (overReward(mouseX, mouseY)) ClassicBoxUi.hoverFrame(graphics, CARD_X, CARD_Y, 86, 67, 0xFFFFE7A6);
         } finally {
             graphics.m_280168_().m_85849_();
         }
         ClassicBoxUi.centeredText(graphics, f_96547_, TaczCompat.rewardName(reward), 240, 196, 1.0F, 300,
                 ColorTools.colorItems(grade));
         ClassicBoxUi.centeredText(graphics, f_96547_, Component.m_237115_("gui.csgobox.inspect.click_hint"),
-                240, 210, 0.65F, 300, -2894893);
+                240, 210, 0.65F, 300, 0xFFD3D3D3);
     }
 
     @Override

@@ -127,18 +127,18 @@ public final class CsboxScreen extends BoxScreen {
 
     @Override
     protected void renderContents(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        ClassicBoxUi.centeredText(graphics, f_96547_, f_96539_, 240, 13, 1.5F, 440, -798080);
-        ClassicBoxUi.centeredText(graphics, f_96547_, mode, 240, 31, 0.70F, 440, -2894893);
+        ClassicBoxUi.centeredText(graphics, f_96547_, f_96539_, 240, 13, 1.5F, 440, 0xFFF3D280);
+        ClassicBoxUi.centeredText(graphics, f_96547_, mode, 240, 31, 0.70F, 440, 0xFFD3D3D3);
 
         // The box at 64 units, then the key (or a note that none is needed) below it.
         ClassicBoxUi.item(graphics, packet.box(), 34, 56, 4.0F);
         ClassicBoxUi.centeredText(graphics, f_96547_, Component.m_237115_(packet.key().m_41619_()
-                ? "gui.csgobox.preview.no_key" : "gui.csgobox.preview.key"), 66, 140, 0.70F, 100, -2894893);
+                ? "gui.csgobox.preview.no_key" : "gui.csgobox.preview.key"), 66, 140, 0.70F, 100, 0xFFD3D3D3);
         if (!packet.key().m_41619_()) {
             ClassicBoxUi.item(graphics, packet.key(), 50, 152, 2.0F);
-            ClassicBoxUi.centeredText(graphics, f_96547_, packet.key().m_41786_(), 66, 190, 0.60F, 100, -798080);
+            ClassicBoxUi.centeredText(graphics, f_96547_, packet.key().m_41786_(), 66, 190, 0.60F, 100, 0xFFF3D280);
         }
-        graphics.m_280509_(120, 48, 121, 230, -2894893);
+        graphics.m_280509_(120, 48, 121, 230, 0xFFD3D3D3);
 
         int hoverIndex = entryAt(mouseX, mouseY);
         // Set here and read by renderHover later in the same frame.
@@ -151,19 +151,19 @@ public final class CsboxScreen extends BoxScreen {
             DisplayReward reward = packet.rewards().get(index);
             ClassicBoxUi.previewCard(graphics, reward.stack(), reward.grade(), x, y,
                     LAYOUT_WIDTH, LAYOUT_HEIGHT, layouts.get(index));
-            if (hovered == reward) ClassicBoxUi.hoverFrame(graphics, x, y, 38, 29, -6234);
+            if (hovered == reward) ClassicBoxUi.hoverFrame(graphics, x, y, 38, 29, 0xFFFFE7A6);
         }
         if (packet.rewards().isEmpty()) {
             ClassicBoxUi.centeredText(graphics, f_96547_, Component.m_237115_("gui.csgobox.inspect.empty"),
-                    296, 132, 0.90F, 320, -2894893);
+                    296, 132, 0.90F, 320, 0xFFD3D3D3);
         }
         if (maxRow() > 0) {
             ClassicBoxUi.centeredText(graphics, f_96547_, Component.m_237113_((row + 1) + " / " + (maxRow() + 1)),
-                    296, 237, 0.70F, 50, -2894893);
+                    296, 237, 0.70F, 50, 0xFFD3D3D3);
         }
-        graphics.m_280509_(16, 248, 300, 249, -2894893);
+        graphics.m_280509_(16, 248, 300, 249, 0xFFD3D3D3);
         ClassicBoxUi.text(graphics, f_96547_, Component.m_237110_("gui.csgobox.preview.reward_count",
-                packet.rewards().size()), 16, 255, 0.65F, -798080);
+                packet.rewards().size()), 16, 255, 0.65F, 0xFFF3D280);
     }
 
     @Override

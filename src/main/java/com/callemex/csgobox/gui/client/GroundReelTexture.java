@@ -386,7 +386,7 @@ public final class GroundReelTexture {
                 // Lifted to z = 400 so the centre marker draws over the cards. It spans x
                 // 255..258.
                 graphics.m_280168_().m_252880_(0, 0, 400);
-                graphics.m_280509_(WIDTH / 2 - 1, 3, WIDTH / 2 + 2, HEIGHT - 3, -8599);
+                graphics.m_280509_(WIDTH / 2 - 1, 3, WIDTH / 2 + 2, HEIGHT - 3, 0xFFFFDE69);
                 graphics.m_280168_().m_85849_();
                 graphics.m_280262_();
             } finally {

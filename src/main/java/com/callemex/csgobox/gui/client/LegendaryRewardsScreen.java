@@ -128,9 +128,9 @@ public final class LegendaryRewardsScreen extends BoxScreen {
     protected void renderContents(GuiGraphics graphics, int mouseX, int mouseY,
                                   float partialTick) {
         ClassicBoxUi.centeredText(graphics, f_96547_, f_96539_,
-                240, 13, 1.5F, 440, -798080);
+                240, 13, 1.5F, 440, 0xFFF3D280);
         ClassicBoxUi.centeredText(graphics, f_96547_, boxName,
-                240, 31, 0.70F, 440, -2894893);
+                240, 31, 0.70F, 440, 0xFFD3D3D3);
 
         int hoverIndex = entryAt(mouseX, mouseY);
         // hovered is set here and read by renderHover, so this must run first in each frame.
@@ -148,7 +148,7 @@ public final class LegendaryRewardsScreen extends BoxScreen {
             // mouse.
             if (hovered == reward) {
                 ClassicBoxUi.hoverFrame(graphics, x, y, 46, 29,
-                        -6234);
+                        0xFFFFE7A6);
             }
             int line = 0;
             for (FormattedCharSequence name : names.get(index)) {
@@ -158,7 +158,7 @@ public final class LegendaryRewardsScreen extends BoxScreen {
                 graphics.m_280168_().m_252880_(x, y + 31 + line * 6, 300);
                 graphics.m_280168_().m_85841_(0.55F, 0.55F, 1);
                 graphics.m_280649_(f_96547_, name, 0, 0,
-                        -798080, false);
+                        0xFFF3D280, false);
                 graphics.m_280168_().m_85849_();
                 line++;
             }
@@ -167,18 +167,18 @@ public final class LegendaryRewardsScreen extends BoxScreen {
         if (rewards.isEmpty()) {
             ClassicBoxUi.centeredText(graphics, f_96547_,
                     Component.m_237115_("gui.csgobox.inspect.empty"),
-                    240, 132, 0.90F, 440, -2894893);
+                    240, 132, 0.90F, 440, 0xFFD3D3D3);
         }
         if (pages() > 1) {
             ClassicBoxUi.centeredText(graphics, f_96547_,
                     Component.m_237113_((page + 1) + " / " + pages()),
-                    240, 237, 0.70F, 50, -2894893);
+                    240, 237, 0.70F, 50, 0xFFD3D3D3);
         }
-        graphics.m_280509_(120, 248, 360, 249, -2894893);
+        graphics.m_280509_(120, 248, 360, 249, 0xFFD3D3D3);
         ClassicBoxUi.text(graphics, f_96547_,
                 Component.m_237110_("gui.csgobox.inspect.legendary_count",
                         rewards.size()), 120, 255, 0.65F,
-                -798080);
+                0xFFF3D280);
     }
 
     @Override
