@@ -43,7 +43,7 @@ import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-class ModJobsTest {
+class GameplayTest {
     private static final List<Integer> DIAMOND = List.of(0, 1, 0, 0, 0), SWORD = List.of(1, 0, 0, 0, 0),
             PAPER = List.of(0, 0, 9, 0, 1); // grade 3 has no items, so its weight must not count
     private static final String STICK = item("minecraft:stick", 1);

@@ -41,7 +41,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.GameHost;
 
-class JoinedJobsTest {
+class IntegrationTest {
     static final List<Integer> W = List.of(1, 2, 3, 4, 5);
     static final String KEY = item("minecraft:emerald", 1);
     static final AcquisitionDefinition CRAFT = new AcquisitionDefinition(
